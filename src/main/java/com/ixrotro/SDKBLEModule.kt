@@ -1,0 +1,64 @@
+package com.ixrotro
+
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactContext
+import com.facebook.react.bridge.ReactContextBaseJavaModule
+import com.facebook.react.bridge.ReactMethod
+import fr.torrolix.tbm.ble.TorrolixTBMBLE
+import fr.torrolix.tbm.ble.ScanCallback
+import fr.torrolix.tbm.ble.model.TBMBeaconData
+
+class SDKBLEModule(reactContext: ReactApplicationContext) :
+    ReactContextBaseJavaModule(reactContext) {
+
+    override fun getName(): String {
+        return "SDKBLEModule"
+    }
+
+    /**
+     * Because this is lazy, the activity is read on the first scan and the same instance is reused
+     * for every later scan.
+     */
+    private val currentActivity by lazy {
+        (this.reactApplicationContext as ReactContext).currentActivity as FragmentActivity
+    }
+
+    @ReactMethod
+    fun startScan(maxDistance: String, successCallback: Callback, errorCallback: Callback) {
+        // Posted to the main thread because starting a scan registers a LiveData observer, which
+        // must be done on the main thread.
+        Handler(Looper.getMainLooper()).post {
+            // An empty string leaves the library default of 0.2 in place.
+            if (maxDistance.isNotEmpty()) {
+                TorrolixTBMBLE.startScan(currentActivity, object : ScanCallback {
+                    override fun onSuccess(beaconData: TBMBeaconData) {
+                        successCallback(beaconData.info)
+                    }
+
+                    override fun onError(error: Exception) {
+                        errorCallback(error.message)
+                    }
+                }, maxDistance.toDouble())
+            } else {
+                TorrolixTBMBLE.startScan(currentActivity, object : ScanCallback {
+                    override fun onSuccess(beaconData: TBMBeaconData) {
+                        successCallback(beaconData.info)
+                    }
+
+                    override fun onError(error: Exception) {
+                        errorCallback(error.message)
+                    }
+                })
+            }
+        }
+    }
+
+    @ReactMethod
+    fun stopScan() {
+        TorrolixTBMBLE.stopScan()
+    }
+}

@@ -1,0 +1,7 @@
+package fr.torrolix.tbm.ble
+
+/**
+ * The exception raise if location isn't enabled
+ */
+
+class LocationException(message: String) : Exception(message)
