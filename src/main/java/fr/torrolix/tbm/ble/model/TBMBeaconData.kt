@@ -1,7 +1,7 @@
 package fr.torrolix.tbm.ble.model
 
-import util.formatDateTime
-import util.formatIsoDate
+import app.date.formatDateTime
+import app.date.formatIsoDate
 import java.util.Date
 import org.altbeacon.beacon.Beacon
 import org.json.JSONException
@@ -40,7 +40,7 @@ data class TBMBeaconData(
                 .append(" (")
                 .append(direction)
                 .append(")")
-                .append("\nDate/heure : ").append(date?.let { formatDateTime(it) })
+                .append("\nDate/heure : ").append(date?.formatDateTime())
                 .toString()
     }
 
@@ -52,7 +52,7 @@ data class TBMBeaconData(
         try {
             // When date is null, org.json's put with a null value removes the key, so "date" is
             // left out of the JSON rather than sent as null.
-            val dateString = date?.let { formatIsoDate(it) }
+            val dateString = date?.formatIsoDate()
             obj.put("date", dateString)
             obj.put("passengers", passengers)
             obj.put("code", beaconCode)
