@@ -107,10 +107,10 @@ object TorrolixTBMBLE {
             beaconManager = WeakReference<BeaconManager>(BeaconManager.getInstanceForApplication(activity))
 
             val newparser = BeaconParser().setBeaconLayout(EncodedStrings.decode(-1299726712439L))
-            newparser.hardwareAssistManufacturerCodes = intArrayOf(65535)
+            newparser.setHardwareAssistManufacturerCodes(intArrayOf(65535))
 
             val stmparser = BeaconParser().setBeaconLayout(EncodedStrings.decode(-1789352984183L))
-            stmparser.hardwareAssistManufacturerCodes = intArrayOf(1601)
+            stmparser.setHardwareAssistManufacturerCodes(intArrayOf(1601))
 
             // The parsers are cleared first so that repeated starts do not stack duplicate
             // parsers.
