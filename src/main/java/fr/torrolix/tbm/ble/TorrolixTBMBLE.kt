@@ -204,17 +204,17 @@ object TorrolixTBMBLE {
                 )
 
                 val data = TBMBeaconData(
-                    stopId = nearestBeacon.id1.toString(),
+                    beaconCode = nearestBeacon.id1.toString(),
                     vehicleType = if (nearestBeacon.identifiers[1].toByteArray()[0] in 0..VehicleType.values().lastIndex) VehicleType.values()[nearestBeacon.identifiers[1].toByteArray()[0].toInt()]
                     else VehicleType.UNKNOWN,
                     lineNumber = nearestBeacon.identifiers[2].toString(),
-                    endingPoint = nearestBeacon.identifiers[3].toString(),
-                    transportNumber = nearestBeacon.identifiers[4].toString(),
+                    stopNumber = nearestBeacon.identifiers[3].toString(),
+                    vehicleNumber = nearestBeacon.identifiers[4].toString(),
                     direction = if (nearestBeacon.identifiers[5].toByteArray()[0] in 0..Direction.values().lastIndex) Direction.values()[nearestBeacon.identifiers[5].toByteArray()[0].toInt()]
                     else Direction.UNKNOWN,
-                    time = calendar.time,
-                    null,
-                    nearestBeacon = nearestBeacon
+                    date = calendar.time,
+                    signature = null,
+                    beacon = nearestBeacon
                 )
 
                 callback?.onSuccess(data)
