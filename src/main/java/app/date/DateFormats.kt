@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 @SuppressLint("SimpleDateFormat")
 fun Date.formatDateTime(): String {
@@ -14,7 +15,7 @@ fun Date.formatDateTime(): String {
 
 @SuppressLint("SimpleDateFormat")
 fun Date.formatIsoDate(): String {
-    // The quotes make 'T' and 'Z' literal characters; the time is formatted in the default time
-    // zone.
-    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.FRANCE).format(this)
+    // The quotes make 'T' and 'Z' literal characters; the time is formatted in UTC, as 'Z' says.
+    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.FRANCE)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(this)
 }

@@ -1,12 +1,24 @@
 package fr.torrolix.tbm.ble.model
 
 import java.util.Calendar
+import java.util.TimeZone
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 
 class TBMBeaconDataTest {
-    // Built in the default time zone, as the formatters read it, so the text holds on any machine.
-    private val date = Calendar.getInstance().apply {
+    private val machineZone = TimeZone.getDefault()
+
+    // A device in France, one hour ahead of UTC in March.
+    @Before
+    fun setZone() = TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"))
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(machineZone)
+
+    // Local time, as the beacon's date is built.
+    private val date get() = Calendar.getInstance().apply {
         set(2024, Calendar.MARCH, 5, 14, 7, 9)
         set(Calendar.MILLISECOND, 42)
     }.time
@@ -26,7 +38,7 @@ class TBMBeaconDataTest {
     fun validationContextJsonHoldsTheValidationAndLeavesOutANullDate() {
         val fields = "\"passengers\":1,\"code\":\"B12\",\"type\":\"BEACON\",\"vehicleType\":\"TRAM\"," +
             "\"vehicleCode\":\"V7\",\"stationCode\":\"S9\",\"routeCode\":\"L3\",\"tripDirection\":\"BACK\"}"
-        assertEquals("{\"date\":\"2024-03-05T14:07:09.042Z\",$fields", data(date).validationContextJson())
+        assertEquals("{\"date\":\"2024-03-05T13:07:09.042Z\",$fields", data(date).validationContextJson())
         assertEquals("{$fields", data(null).validationContextJson())
     }
 }
