@@ -20,12 +20,11 @@ class SDKBLEModule(reactContext: ReactApplicationContext) :
     }
 
     /**
-     * Because this is lazy, the activity is read on the first scan and the same instance is reused
-     * for every later scan.
+     * The activity is read on each scan, so a scan after the activity is recreated runs on the new
+     * one.
      */
-    private val currentActivity by lazy {
-        (this.reactApplicationContext as ReactContext).currentActivity as FragmentActivity
-    }
+    private val currentActivity
+        get() = (this.reactApplicationContext as ReactContext).currentActivity as FragmentActivity
 
     @ReactMethod
     fun startScan(maxDistance: String, successCallback: Callback, errorCallback: Callback) {

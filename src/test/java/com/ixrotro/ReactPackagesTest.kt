@@ -18,6 +18,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+// Counts the permission checks that a scan makes on it.
+class ScanActivity : FragmentActivity() {
+    var permissionChecks = 0
+
+    override fun checkPermission(permission: String, pid: Int, uid: Int): Int {
+        permissionChecks++
+        return super.checkPermission(permission, pid, uid)
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ReactPackagesTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -45,6 +55,20 @@ class ReactPackagesTest {
             assertEquals(listOf(listOf("-432143318647")), errors)
             assertTrue(successes.isEmpty())
         }
+    }
+
+    @Test
+    fun startScanRunsOnTheActivityThatResumedLast() {
+        val module = SDKBLEPackage().createNativeModules(reactContext).single() as SDKBLEModule
+        val noCallback = Callback { }
+        module.startScan("", noCallback, noCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A new activity resumes, as when the first is recreated on rotation, before the next scan.
+        val recreated = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        reactContext.onHostResume(recreated)
+        module.startScan("", noCallback, noCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, recreated.permissionChecks)
     }
 
     @Test
