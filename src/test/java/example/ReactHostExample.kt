@@ -41,5 +41,6 @@ class ReactHostExample {
         }
         println("SDKBLEModule.stopScan()")
         sdkBle.stopScan()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -58,6 +58,8 @@ class SDKBLEModule(reactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun stopScan() {
-        TorrolixTBMBLE.stopScan()
+        // Posted to the main thread too, where the scan starts and its results arrive, so no result
+        // is delivered after the stop.
+        Handler(Looper.getMainLooper()).post { TorrolixTBMBLE.stopScan() }
     }
 }
