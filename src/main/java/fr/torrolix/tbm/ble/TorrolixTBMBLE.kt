@@ -157,21 +157,21 @@ object TorrolixTBMBLE {
      * nothing.
      */
     private val rangingObserver = Observer<Collection<Beacon>> { beacons ->
-        val nearestBeacon = beacons.minByOrNull { Beacon -> Beacon.distance }
+        val nearestBeacon = beacons.minByOrNull { beacon -> beacon.distance }
         // Example: now is 10000 and the last detection was at 8500. The age is 1500, which is more
         // than 1100, so the result is ignored.
-        val lastCycleDetectionTimestamp =
+        val detectionAge =
             System.currentTimeMillis() - (nearestBeacon?.lastCycleDetectionTimestamp
                 ?: System.currentTimeMillis())
-        var timestamp = 1100L
+        var freshnessWindow = 1100L
 
         if (beaconManager != null && beaconManager!!.get() != null) {
             // The freshness window is one foreground scan period, or 1100 ms if the manager is
             // gone.
-            timestamp = beaconManager!!.get()!!.foregroundScanPeriod
+            freshnessWindow = beaconManager!!.get()!!.foregroundScanPeriod
         }
 
-        if (lastCycleDetectionTimestamp > timestamp) {
+        if (detectionAge > freshnessWindow) {
             return@Observer
         }
 
@@ -219,7 +219,7 @@ object TorrolixTBMBLE {
 
                 callback?.onSuccess(data)
             } catch (e: Exception) {
-                e.message?.let { it ->
+                e.message?.let {
                     Log.e(
                         EncodedStrings.decode(-3876707090039L),
                         it
