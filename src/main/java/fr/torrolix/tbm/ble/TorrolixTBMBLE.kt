@@ -163,7 +163,7 @@ object TorrolixTBMBLE {
         val detectionAge =
             System.currentTimeMillis() - (nearestBeacon?.lastCycleDetectionTimestamp
                 ?: System.currentTimeMillis())
-        var freshnessWindow = 1100L
+        var freshnessWindow = BeaconManager.DEFAULT_FOREGROUND_SCAN_PERIOD
 
         if (beaconManager != null && beaconManager!!.get() != null) {
             // The freshness window is one foreground scan period, or 1100 ms if the manager is
