@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import fr.torrolix.tbm.ble.TorrolixTBMBLE
@@ -24,7 +23,7 @@ class SDKBLEModule(reactContext: ReactApplicationContext) :
      * one.
      */
     private val currentActivity
-        get() = (this.reactApplicationContext as ReactContext).currentActivity as FragmentActivity
+        get() = reactApplicationContext.currentActivity as FragmentActivity
 
     @ReactMethod
     fun startScan(maxDistance: String, successCallback: Callback, errorCallback: Callback) {
