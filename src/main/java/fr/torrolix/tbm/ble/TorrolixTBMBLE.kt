@@ -77,27 +77,24 @@ object TorrolixTBMBLE {
             && secondPermissionCheck != PackageManager.PERMISSION_GRANTED
         ) {
             val txt = EncodedStrings.decode(-432143318647L)
-            val exception = PermissionsException(txt)
             Log.e(EncodedStrings.decode(-715611160183L), txt)
-            callback.onError(exception)
+            callback.onError(PermissionsException(txt))
             return
         }
 
         /** check Bluetooth */
         if (!isBluetoothEnabled(activity)) {
             val txt = EncodedStrings.decode(-771445735031L)
-            val exception = BluetoothException(txt)
             Log.e(EncodedStrings.decode(-981899132535L), txt)
-            callback.onError(exception)
+            callback.onError(BluetoothException(txt))
             return
         }
 
         /** check Location */
         if (!isLocationEnabled(activity)) {
             val txt = EncodedStrings.decode(-1037733707383L)
-            val exception = LocationException(txt)
             Log.e(EncodedStrings.decode(-1243892137591L), txt)
-            callback.onError(exception)
+            callback.onError(LocationException(txt))
             return
         }
         // The checks run in order: permissions, then Bluetooth, then location. Only the first
@@ -224,8 +221,7 @@ object TorrolixTBMBLE {
                         EncodedStrings.decode(-3876707090039L),
                         it
                     )
-                    val exception = RangingBeaconsException(it)
-                    callback?.onError(exception)
+                    callback?.onError(RangingBeaconsException(it))
                 }
             }
         }
