@@ -16,7 +16,6 @@ import fr.torrolix.tbm.ble.model.TBMBeaconData
 import fr.torrolix.tbm.ble.model.VehicleType
 import java.lang.ref.WeakReference
 import java.util.Calendar
-import kotlin.jvm.JvmStatic
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.BeaconParser
